@@ -102,7 +102,7 @@ public class DialogFragment extends androidx.fragment.app.DialogFragment {
                 // value opens the store page for checkIsntaledApp. Both branches just dismiss if
                 // it is already installed.
                 if (App.searchOrInstal.equalsIgnoreCase("search")) {
-                    if (App.isAppAvailable(getLifecycleActivity(), App.checkIsntaledApp)) {
+                    if (App.isAppAvailable(getActivity(), App.checkIsntaledApp)) {
                         dismiss();
                     } else {
                         startActivity(new Intent(Intent.ACTION_VIEW,
@@ -110,7 +110,7 @@ public class DialogFragment extends androidx.fragment.app.DialogFragment {
                     }
 
                 } else {
-                    if (App.isAppAvailable(getLifecycleActivity(), App.checkIsntaledApp)) {
+                    if (App.isAppAvailable(getActivity(), App.checkIsntaledApp)) {
                         dismiss();
                     } else {
                         startActivity(new Intent(Intent.ACTION_VIEW,
@@ -125,7 +125,7 @@ public class DialogFragment extends androidx.fragment.app.DialogFragment {
             public void onClick(View v) {
                 // The dialog stays open with a toast until the package is installed; only then
                 // does this button dismiss it.
-                if (App.isAppAvailable(getLifecycleActivity(), App.checkIsntaledApp)) {
+                if (App.isAppAvailable(getActivity(), App.checkIsntaledApp)) {
 
                     dismiss();
 
