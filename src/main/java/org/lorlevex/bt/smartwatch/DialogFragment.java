@@ -76,7 +76,7 @@ public class DialogFragment extends androidx.fragment.app.DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // set values to views
-        final ImageView icon = (ImageView) view.findViewById(R.id.iv);
+        final ImageView icon = view.findViewById(R.id.iv);
         Glide.with(view.getContext()).asGif().load(App.lienGifApp).into(new ImageViewTarget<GifDrawable>(icon) {
             @Override
             protected void setResource(@Nullable GifDrawable resource) {
@@ -89,8 +89,8 @@ public class DialogFragment extends androidx.fragment.app.DialogFragment {
 
 
 
-        final Button btnYes = (Button) view.findViewById(R.id.btn_yes);
-        final Button btnNo = (Button) view.findViewById(R.id.btn_no);
+        final Button btnYes = view.findViewById(R.id.btn_yes);
+        final Button btnNo = view.findViewById(R.id.btn_no);
 
         btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
