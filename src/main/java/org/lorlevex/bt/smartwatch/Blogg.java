@@ -75,8 +75,7 @@ public class Blogg extends AppCompatActivity {
 
         // adscontrole is read when this runs, 3000 ms after onCreate, so the fetch may or may not
         // have finished by then.
-        Handler handler1 = new Handler(Looper.getMainLooper());
-        handler1.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                  @Override
                                  public void run() {
                                      bannersAds(container, adsAdmob, cPads, adsFacebook, maxAds);
@@ -92,12 +91,10 @@ public class Blogg extends AppCompatActivity {
                 nextbtnn.playAnimation();
                 // The next screen starts 2000 ms after the tap while the animation plays; every
                 // tap schedules another start, so repeated taps open MainActivity more than once.
-                Handler handler1= new Handler(Looper.getMainLooper());
-                handler1.postDelayed(new Runnable() {
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                          @Override
                                          public void run() {
-                                             Intent nextactivity= new Intent(Blogg.this,MainActivity.class);
-                                             startActivity(nextactivity);
+                                             startActivity(new Intent(Blogg.this,MainActivity.class));
                                          }
                                      }
                         ,2000);
@@ -120,15 +117,13 @@ public class Blogg extends AppCompatActivity {
 
         if (App.adscontrole.equalsIgnoreCase("admob")) {
             adsAdmob.bannerShow1(relativeLayout);
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(MainActivity.myRunnableAdmob,10000);
+            new Handler(Looper.getMainLooper()).postDelayed(MainActivity.myRunnableAdmob,10000);
         } else if (App.adscontrole.equalsIgnoreCase("cpa")) {
             cPads.bannerShow(relativeLayout);
 
         } else if (App.adscontrole.equalsIgnoreCase("facebook")) {
             adsFacebook.bannerShow1(relativeLayout);
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(MainActivity.myRunnableFacebook,10000);
+            new Handler(Looper.getMainLooper()).postDelayed(MainActivity.myRunnableFacebook,10000);
 
         } else if (App.adscontrole.equalsIgnoreCase("max")) {
             maxAds.createBannerAd(relativeLayout);
@@ -141,8 +136,7 @@ public class Blogg extends AppCompatActivity {
 
 
     public void initializ() {
-        IUnityBannerListener listener = new Blogg.UnitybannerListener();
-        UnityBanners.setBannerListener(listener);
+        UnityBanners.setBannerListener(new UnitybannerListener());
     }
 
     class UnitybannerListener implements IUnityBannerListener {

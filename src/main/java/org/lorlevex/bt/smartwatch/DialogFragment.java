@@ -47,8 +47,7 @@ public class DialogFragment extends androidx.fragment.app.DialogFragment {
      * unset.
      */
     public static DialogFragment newInstance() {
-        DialogFragment fragment = new DialogFragment();
-        return fragment;
+        return new DialogFragment();
     }
 
     @Override

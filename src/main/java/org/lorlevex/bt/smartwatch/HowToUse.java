@@ -46,11 +46,10 @@ public class HowToUse extends AppCompatActivity {
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(HowToUse.this,HowToUse2.class);
                 // InterAds is called before startActivity, so the next screen is launched in the
                 // same click.
                 MainActivity.InterAds(container, adsAdmob, cPads, adsFacebook, maxAds,HowToUse.this);
-                        startActivity(intent);
+                        startActivity(new Intent(HowToUse.this,HowToUse2.class));
 
             }
         });

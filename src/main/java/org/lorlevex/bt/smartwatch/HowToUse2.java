@@ -45,11 +45,10 @@ public class HowToUse2 extends AppCompatActivity {
         btngo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(HowToUse2.this,MainActivity.class);
                 // InterAds runs first, then MainActivity is launched in the same click.
                 MainActivity.InterAds(container, adsAdmob, cPads, adsFacebook, maxAds,HowToUse2.this);
 
-                startActivity(intent);
+                startActivity(new Intent(HowToUse2.this,MainActivity.class));
             }
         });
 
